@@ -20,9 +20,9 @@ public class BeanTransferUtil {
     }
 
     public static <T> List<T> toList(List<?> list, Class<T> clazz, String methodName, Object value) {
+        var method = ReflectionUtils.findMethod(clazz, methodName, (Class<?>[]) null);
         List<T> targetList = toList(list, clazz);
-        targetList.forEach(target -> ReflectionUtils.invokeMethod(ReflectionUtils.findMethod(clazz, methodName,
-            (Class<?>[]) null), target, value));
+        targetList.forEach(target -> ReflectionUtils.invokeMethod(method, target, value));
         return targetList;
     }
 }
